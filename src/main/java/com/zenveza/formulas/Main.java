@@ -13,10 +13,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.at.math.MainMenu;
 import com.beust.android.translate.TranslateActivity;
 import com.zenveza.formulas.listactivities.CalcsList;
 import com.zenveza.formulas.listactivities.SubjectsList;
+import com.zenveza.formulas.listactivities.ToolsList;
 import com.zenveza.formulas.listactivities.WebList;
 
 /**
@@ -146,7 +146,7 @@ public class Main extends Activity implements View.OnClickListener {
 				  
 			  case R.id.tools_button:
 				  {
-					    Intent i = new Intent(this, MainMenu.class);
+					    Intent i = new Intent(this, ToolsList.class);
 		                startActivity(i);
 					  break;
 				  }

@@ -21,7 +21,7 @@ public class BinaryHex extends Activity {
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState); 
-		setContentView(com.google.ads.R.id.admob_adView_320_50_test_2); 
+		setContentView(R.layout.binaryhex); 
 		Button b = (Button)findViewById(R.id.get); 
 		b.setOnClickListener(CalcIt); 
 		Spinner s1 = (Spinner) findViewById(R.id.dtype); 
@@ -45,19 +45,16 @@ public class BinaryHex extends Activity {
 			Spinner s1 = (Spinner) findViewById(R.id.dtype); 
 			switch(s1.getSelectedItemPosition())
 			{ 
-				// The break sits inside the try, so a failed decimal parse leaves the switch only
-				// after running case 1 on the same text, which then overwrites the error message.
 				case 0: 
 				try{ 
 					// Integer.parseInt accepts only values from -2147483648 to 2147483647; a
 					// larger number or empty text throws and goes to the catch.
 					ConvertFromDec(Integer.parseInt(t1.getText().toString()), Result);
-					break;
 				} 
 				catch(Exception e){ 
 					Result.setText("Unsupported Format!");
 				} 
-				// on a decimal parse failure, falls through to the binary conversion
+				break;
 				case 1: 
 				ConvertFromBin(t1.getText().toString(), Result); 
 				break; 

@@ -9,12 +9,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import calculator.Calculator;
+
 import com.beust.android.translate.TranslateActivity;
 import com.zenveza.calc.binhex.BinaryHex;
 import com.zenveza.calc.converter.UnitConverter;
 import com.zenveza.calc.derivator.Deriver;
 import com.zenveza.calc.simple.SimpleCalculator;
-import com.zenveza.formulas.FactsList;
+import com.zenveza.formulas.FactsMain;
 import com.zenveza.formulas.R;
 import com.zenveza.formulas.utils.MyArrayAdapter;
 
@@ -43,7 +45,6 @@ public class ToolsList extends ListActivity {
 	}
 
 	public void onListItemClick(ListView parent, View v, int position, long id) {
-		// There is no case for position 4, so a tap on that row does nothing.
 		switch (position) {
 		case 0:
 			// Opens the store listing through a market: URI, with no explicit target activity.
@@ -63,7 +64,11 @@ public class ToolsList extends ListActivity {
 			i = new Intent(this, SimpleCalculator.class);
 			startActivity(i);
 			break;
-		// Positions 5 to 7 depend on the order of R.array.tools_list.
+		case 4:
+			i = new Intent(this, Calculator.class);
+			startActivity(i);
+			break;
+		// Positions 4 to 7 depend on the order of R.array.tools_list.
 		case 5:
 			i = new Intent(this, Deriver.class);
 			startActivity(i);
@@ -73,7 +78,7 @@ public class ToolsList extends ListActivity {
 			startActivity(i);
 			break;
 		case 7:
-			i = new Intent(this, FactsList.class);
+			i = new Intent(this, FactsMain.class);
 			startActivity(i);
 			break;
 		default:
