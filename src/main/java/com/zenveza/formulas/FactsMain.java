@@ -3,6 +3,7 @@ package com.zenveza.formulas;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Shows the fact categories and counts back-key presses to decide when to ask for a rating.
@@ -68,7 +70,11 @@ public class FactsMain extends ListActivity  {
 	                	editor.commit();
 	                	
 	                    Intent marketIntent = new Intent(  Intent.ACTION_VIEW, Uri.parse(MAREKET_URL ));
-	                    startActivity(marketIntent);
+	                    try {
+	                    	startActivity(marketIntent);
+	                    } catch (ActivityNotFoundException e) {
+	                    	Toast.makeText(FactsMain.this, "No app store found", Toast.LENGTH_SHORT).show();
+	                    }
 	                }
 	            })
 	            .setNegativeButton("Later", new DialogInterface.OnClickListener() 

@@ -2,6 +2,7 @@ package com.zenveza.formulas;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.beust.android.translate.TranslateActivity;
 import com.zenveza.formulas.listactivities.CalcsList;
@@ -36,6 +38,7 @@ public class Main extends Activity implements View.OnClickListener {
 		private TextView title;
 	    private Button translator_button;
 		private SharedPreferences settings;
+		private AlertDialog confirmExitDialog;
 
 	  
 	   
@@ -99,7 +102,11 @@ public class Main extends Activity implements View.OnClickListener {
 			                	editor.commit();
 			                	
 			                    Intent marketIntent = new Intent(  Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.bubblegame&referrer=utm_source%3Dformulaslite%26utm_medium%3Dbanner%26utm_campaign%3DFormulas%2520Lite"));
-			                    startActivity(marketIntent);
+			                    try {
+			                    	startActivity(marketIntent);
+			                    } catch (ActivityNotFoundException e) {
+			                    	Toast.makeText(Main.this, "No app store found", Toast.LENGTH_SHORT).show();
+			                    }
 			                }
 			            })
 			            .setNegativeButton("Later", new DialogInterface.OnClickListener() 
@@ -110,11 +117,17 @@ public class Main extends Activity implements View.OnClickListener {
 			                }
 			            });
 		        // Building the dialog each time gives a new instance for every resume; it is only
-		        // shown while the flag is still false.
-		        AlertDialog confirmExitDialog =  builder.create();
+		        // shown while the flag is still false, and onPause dismisses it.
+		        confirmExitDialog =  builder.create();
 		        
 			   boolean shootbubble = settings.getBoolean("_shootbubble", false);
 			   if(!shootbubble)confirmExitDialog.show();
+		}
+		
+		@Override
+		protected void onPause()
+		{	super.onPause();
+			confirmExitDialog.dismiss();
 		}
 		
 		
@@ -170,7 +183,11 @@ public class Main extends Activity implements View.OnClickListener {
 
 					  String banner = "market://details?id=com.example.bubblegame&referrer=utm_source%3Dformulaslite%26utm_medium%3Dbanner%26utm_campaign%3DFormulas%2520Lite";
 					    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(banner));
-		                startActivity(i);
+					    try {
+					    	startActivity(i);
+					    } catch (ActivityNotFoundException e) {
+					    	Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+					    }
 					  break;
 				  }
 			  }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
@@ -62,8 +63,10 @@ public class PeriodicImageShow extends Activity {
 		}
 		InputMethodManager imm = (InputMethodManager)getSystemService(
 			      Context.INPUT_METHOD_SERVICE);
-		// Keeps the soft keyboard down when the screen first opens.
+		// The view has no window token yet, so the window's input mode keeps the soft keyboard
+		// down when the screen first opens.
 		imm.hideSoftInputFromWindow(chemistryFormulaInputTextView.getWindowToken(), 0);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 		android.R.layout.simple_dropdown_item_1line, COUNTRIES);
 	    chemistryFormulaInputTextView.setAdapter(adapter);

@@ -1,6 +1,7 @@
 package com.zenveza.formulas.listactivities;
 
 import android.app.ListActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -8,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import calculator.Calculator;
 
@@ -50,7 +52,11 @@ public class ToolsList extends ListActivity {
 			// Opens the store listing through a market: URI, with no explicit target activity.
 			Intent marketIntent = new Intent(Intent.ACTION_VIEW,
 					Uri.parse(MARKET_LINK));
-			startActivity(marketIntent);
+			try {
+				startActivity(marketIntent);
+			} catch (ActivityNotFoundException e) {
+				Toast.makeText(this, "No app store found", Toast.LENGTH_SHORT).show();
+			}
 			break;
 		case 1:
 			Intent i = new Intent(this, UnitConverter.class);

@@ -128,6 +128,12 @@ public class FormulaSheetsTest {
 		assertTrue(search(table, "Na").startsWith("Name : Sodium"));
 		assertTrue(search(table, "tin").startsWith("Name : Tin"));
 		assertEquals("No Element found", search(table, "xyz"));
+		assertTrue(search(table, "fluorine").startsWith("Name : Fluorine"));
+		assertTrue(search(table, "Mendelevium").startsWith("Name : Mendelevium"));
+		assertTrue(search(table, "Hf").contains("Block : d"));
+		assertTrue(search(table, "Hg").contains("Block : d"));
+		assertTrue(search(table, "Rf").contains("Block : d"));
+		assertTrue(search(table, "Mt").contains("Block : d"));
 	}
 
 	@Test
