@@ -31,7 +31,7 @@ public class FactsMain extends ListActivity  {
 	 */
 	String [] categories = { "Celebrities", "Human Body", "Interesting","Nature","Science","Sex","Statistics","Strange Laws","World Records" } ;
 	
-    private String MAREKET_URL = "market://details?id=";
+    private String MARKET_URL = "market://details?id=";
 
     
 	  @Override
@@ -39,7 +39,7 @@ public class FactsMain extends ListActivity  {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.factsmain);
 	        
-	        MAREKET_URL += getPackageName();
+	        MARKET_URL += getPackageName();
 	        
 	        setListAdapter(new ListAdapter(this));
 	    }
@@ -69,7 +69,7 @@ public class FactsMain extends ListActivity  {
 	                	editor.putBoolean(RATED_PREF_KEY, true);
 	                	editor.commit();
 	                	
-	                    Intent marketIntent = new Intent(  Intent.ACTION_VIEW, Uri.parse(MAREKET_URL ));
+	                    Intent marketIntent = new Intent(  Intent.ACTION_VIEW, Uri.parse(MARKET_URL ));
 	                    try {
 	                    	startActivity(marketIntent);
 	                    } catch (ActivityNotFoundException e) {
@@ -147,9 +147,9 @@ public class FactsMain extends ListActivity  {
 					viewHolder = (ViewHolder) row.getTag();
 				}
 				
-				TextView status = viewHolder.getText();
+				TextView label = viewHolder.getText();
 				
-				status.setText( categories[position]);
+				label.setText( categories[position]);
 			
 				return row;
 

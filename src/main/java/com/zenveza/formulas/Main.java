@@ -38,7 +38,7 @@ public class Main extends Activity implements View.OnClickListener {
 		private TextView title;
 	    private Button translator_button;
 		private SharedPreferences settings;
-		private AlertDialog confirmExitDialog;
+		private AlertDialog promoDialog;
 
 	  
 	   
@@ -118,16 +118,16 @@ public class Main extends Activity implements View.OnClickListener {
 			            });
 		        // Building the dialog each time gives a new instance for every resume; it is only
 		        // shown while the flag is still false, and onPause dismisses it.
-		        confirmExitDialog =  builder.create();
+		        promoDialog =  builder.create();
 		        
 			   boolean shootbubble = settings.getBoolean("_shootbubble", false);
-			   if(!shootbubble)confirmExitDialog.show();
+			   if(!shootbubble)promoDialog.show();
 		}
 		
 		@Override
 		protected void onPause()
 		{	super.onPause();
-			confirmExitDialog.dismiss();
+			promoDialog.dismiss();
 		}
 		
 		
@@ -181,8 +181,8 @@ public class Main extends Activity implements View.OnClickListener {
 			  case R.id.banner:
 				  {
 
-					  String banner = "market://details?id=com.example.bubblegame&referrer=utm_source%3Dformulaslite%26utm_medium%3Dbanner%26utm_campaign%3DFormulas%2520Lite";
-					    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(banner));
+					  String bannerLink = "market://details?id=com.example.bubblegame&referrer=utm_source%3Dformulaslite%26utm_medium%3Dbanner%26utm_campaign%3DFormulas%2520Lite";
+					    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerLink));
 					    try {
 					    	startActivity(i);
 					    } catch (ActivityNotFoundException e) {

@@ -143,21 +143,17 @@ public enum PeriodicTable {
 	Uus("?", "117", "Uus", "?", "p", "-- °C", " °C"), 
 	Uuo("Ununoctium", "118", "Uuo", "293.00", "p", "-- °C", " °C");
 
-	/**
-	 * Symbol is capitalized unlike the other fields; the setters and getters hide this from
-	 * callers.
-	 */
-	private String name, number, Symbol, weight, block, boilingPoint, meltingPoint;
+	private String name, number, symbol, weight, block, boilingPoint, meltingPoint;
 
 	/**
 	 * The constructor goes through the public setters, so any check added to a setter also applies
 	 * to every constant above.
 	 */
-	private PeriodicTable(String name, String number, String Symbol,
+	private PeriodicTable(String name, String number, String symbol,
 			String weight, String block, String boilingPoint, String meltingPoint) {
 		setName(name);
 		setNumber(number);
-		setSymbol(Symbol);
+		setSymbol(symbol);
 		setWeight(weight);
 		setBlock(block);
 		setBoilingPoint(boilingPoint);
@@ -188,11 +184,11 @@ public enum PeriodicTable {
 	}
 
 	public void setSymbol(String symbol) {
-		this.Symbol = symbol;
+		this.symbol = symbol;
 	}
 
 	public String getSymbol() {
-		return Symbol;
+		return symbol;
 	}
 
 	public void setWeight(String weight) {

@@ -55,10 +55,10 @@ public class PeriodicImageShow extends Activity {
 		chemistryFormulaInputTextView = (AutoCompleteTextView) findViewById(R.id.edit7);
 		
 		// fill in the autocomplete
-		String COUNTRIES[] = new String[PeriodicTable.values().length];
+		String[] elementNames = new String[PeriodicTable.values().length];
 		int x= 0;
 		for(PeriodicTable p: PeriodicTable.values()) { 
-			COUNTRIES[x] = p.getName();
+			elementNames[x] = p.getName();
 			x++;
 		}
 		InputMethodManager imm = (InputMethodManager)getSystemService(
@@ -68,14 +68,14 @@ public class PeriodicImageShow extends Activity {
 		imm.hideSoftInputFromWindow(chemistryFormulaInputTextView.getWindowToken(), 0);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-		android.R.layout.simple_dropdown_item_1line, COUNTRIES);
+		android.R.layout.simple_dropdown_item_1line, elementNames);
 	    chemistryFormulaInputTextView.setAdapter(adapter);
 	    
 	    submitButton = (Button) findViewById(R.id.search_button);
 	    submitButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The query is lowercased and trimmed; the comparisons below ignore case as well.
 				String query = chemistryFormulaInputTextView.getText().toString().toLowerCase().trim();
 				StringBuffer message = new StringBuffer();
@@ -121,7 +121,7 @@ public class PeriodicImageShow extends Activity {
 	/**
 	 * This writes the static index, so it only takes effect on the next onCreate.
 	 */
-	public void setCurrentPhoteIndex(int index) {
+	public void setCurrentPhotoIndex(int index) {
 		mCurrentPhotoIndex = index;
 	}
 }

@@ -28,7 +28,7 @@ public class CalcsList extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// Reads the version name before super.onCreate; this only queries the package manager.
-		initTracker();
+		readVersionName();
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.formula_list);
 		
@@ -70,7 +70,7 @@ public class CalcsList extends ListActivity {
 	/**
 	 * Stores the package version name, or "unknown" if the package lookup fails.
 	 */
-	private void initTracker() {
+	private void readVersionName() {
 	    try {
 	    	m_Version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 	    } catch (PackageManager.NameNotFoundException e) {

@@ -40,9 +40,9 @@ public class PhysicsFormulaList extends ListActivity {
 		getListView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
 			@Override
-			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				String val = m_items[arg2];
+			public boolean onItemLongClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				String val = m_items[position];
 				final CharSequence[] items = { val };
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(

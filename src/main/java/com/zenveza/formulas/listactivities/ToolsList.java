@@ -34,7 +34,7 @@ public class ToolsList extends ListActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initTracker();
+		readVersionName();
 		setContentView(R.layout.formula_list);
 
 		items = getApplicationContext().getResources().getStringArray(
@@ -95,7 +95,7 @@ public class ToolsList extends ListActivity {
 	/**
 	 * Stores the version name, or "unknown" if the package lookup fails.
 	 */
-	private void initTracker() {
+	private void readVersionName() {
 		try {
 			m_Version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
