@@ -60,8 +60,7 @@ public class FactsActivity extends Activity
         SharedPreferences settings = getPreferences(0);
 	    // The saved index is the last fact shown; getNext below adds one, so reopening moves on to
 	    // the following fact, and -1 starts at the first.
-	    int prevIndex = (settings.getInt(category+"index",-1));
-	    index = prevIndex;
+	    index = settings.getInt(category+"index",-1);
         
      // Load the font from assets
 
@@ -120,7 +119,7 @@ public class FactsActivity extends Activity
         
         textvLabel.setText((index+1) + " from " + items.size());
         textvLabel.setTypeface(face);
-         tview.setText((String) items.get(index));
+         tview.setText(items.get(index));
          tview.clearAnimation();
          tview.startAnimation(leftAnim);
 	}
@@ -133,7 +132,7 @@ public class FactsActivity extends Activity
          if(index >= items.size()) index = 0; 
          
          textvLabel.setText((index+1) + " from " + items.size());
-         tview.setText((String) items.get(index));
+         tview.setText(items.get(index));
          tview.clearAnimation();
          tview.startAnimation(rightAnim);
 	}
@@ -166,7 +165,7 @@ public class FactsActivity extends Activity
 
 			TextView label = viewHolder.getLabel();
 			
-			label.setText((String) items.get(position));
+			label.setText(items.get(position));
 
 			return row;
 		}

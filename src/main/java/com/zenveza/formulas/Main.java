@@ -76,8 +76,6 @@ public class Main extends Activity implements View.OnClickListener {
 		        banner = (ImageView) findViewById(R.id.banner);
 		        banner.setOnClickListener(this);
 		         	              settings = getSharedPreferences(PREFS_NAME_RATE, MODE_PRIVATE);
-				  // The returned value is discarded, so this line has no effect on behaviour.
-				  settings.getBoolean("rated_new_", false);
 	  
 
 		   }

@@ -66,9 +66,8 @@ public class BinaryHex extends Activity {
 			} 
 			// Hiding the keyboard needs a window token from a view in this window; the input field
 			// is used again for that.
-			EditText t2 = (EditText) findViewById(R.id.num);
 			InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(t2.getWindowToken(), 0);
+			imm.hideSoftInputFromWindow(t1.getWindowToken(), 0);
 		}
 	}; 
 	public void ConvertFromDec(int in, TextView result) { 
