@@ -57,7 +57,7 @@ public class FactsActivity extends Activity
         leftAnim = AnimationUtils.loadAnimation(this, R.anim.slide_left_in);
         rightAnim = AnimationUtils.loadAnimation(this, R.anim.slide_right_in);
         
-        SharedPreferences settings = getPreferences(0);
+        SharedPreferences settings = getPreferences(MODE_PRIVATE);
 	    // The saved index is the last fact shown; getNext below adds one, so reopening moves on to
 	    // the following fact, and -1 starts at the first.
 	    index = settings.getInt(category+"index",-1);
@@ -102,7 +102,7 @@ public class FactsActivity extends Activity
          super.onPause();
         // Saving in onPause stores the position even when the activity is later killed without
         // onDestroy.
-        SharedPreferences settings = getPreferences(0);
+        SharedPreferences settings = getPreferences(MODE_PRIVATE);
 	    SharedPreferences.Editor editor = settings.edit();
 	    editor.putInt(category+"index",index);
 	    editor.commit();

@@ -64,7 +64,7 @@ public class FactsMain extends ListActivity  {
 	            {
 	                public void onClick(DialogInterface dialog, int id)
 	                {
-	                	SharedPreferences settings = getPreferences(0);
+	                	SharedPreferences settings = getPreferences(MODE_PRIVATE);
 	                	SharedPreferences.Editor editor = settings.edit();
 	                	editor.putBoolean(RATED_PREF_KEY, true);
 	                	editor.commit();
@@ -93,7 +93,7 @@ public class FactsMain extends ListActivity  {
 		   if(keyCode == KeyEvent.KEYCODE_BACK)
 		   {
 			   
-		      SharedPreferences settings = getPreferences(0);
+		      SharedPreferences settings = getPreferences(MODE_PRIVATE);
               boolean rated = settings.getBoolean(RATED_PREF_KEY, false);
               if(!rated)
               {

@@ -54,7 +54,7 @@ public class Favourites extends ListActivity {
 			}
 		}
 
-		SharedPreferences.Editor editor = getSharedPreferences(IFormulasData.PREFS_FILE, 0).edit();
+		SharedPreferences.Editor editor = getSharedPreferences(IFormulasData.PREFS_FILE, MODE_PRIVATE).edit();
 		editor.putString(IFormulasData.PREFS_TITLE, title);
 		editor.putString(IFormulasData.PREFS_URL, url);
 		editor.commit();

@@ -19,7 +19,7 @@ public class ImageShow extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.imageshow);
 
-		SharedPreferences settings = getSharedPreferences(IFormulasData.PREFS_FILE, 0);
+		SharedPreferences settings = getSharedPreferences(IFormulasData.PREFS_FILE, MODE_PRIVATE);
 		setTitle(settings.getString(IFormulasData.PREFS_TITLE, ""));
 
 		myWebView = (WebView) findViewById(R.id.webView);

@@ -87,15 +87,15 @@ public class ChemistryFormulaList extends ListActivity {
 		// ImageShow reads the title and URL back from "prefs_file". They are committed before the
 		// activity starts.
 		SharedPreferences settings = getSharedPreferences(
-				"prefs_file", 0);
+				IFormulasData.PREFS_FILE, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		String title = m_items[position];
 		// chem_images must line up index for index with R.array.chemistry_list.
-		String url = "file:///android_asset/chemistry/"
+		String url = IFormulasData.chem_Prefix
 				+ IFormulasData.chem_images[position];
 
-		editor.putString("prefs_title", title);
-		editor.putString("prefs_url", url);
+		editor.putString(IFormulasData.PREFS_TITLE, title);
+		editor.putString(IFormulasData.PREFS_URL, url);
 		editor.commit();
 
 		Intent i = null;

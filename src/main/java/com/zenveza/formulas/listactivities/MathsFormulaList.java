@@ -100,15 +100,15 @@ public class MathsFormulaList extends ListActivity {
 		// The title and URL for ImageShow are committed before it starts, so it reads the new
 		// values.
 		SharedPreferences settings = getSharedPreferences(
-				"prefs_file", 0);
+				IFormulasData.PREFS_FILE, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		String title = m_items[position];
 		// math_images must follow the same order as R.array.math_list.
-		String url = "file:///android_asset/math/"
+		String url = IFormulasData.math_Prefix
 				+ IFormulasData.math_images[position];
 
-		editor.putString("prefs_title", title);
-		editor.putString("prefs_url", url);
+		editor.putString(IFormulasData.PREFS_TITLE, title);
+		editor.putString(IFormulasData.PREFS_URL, url);
 		editor.commit();
 
 		Intent i = new Intent(this, ImageShow.class);

@@ -83,15 +83,15 @@ public class PhysicsFormulaList extends ListActivity {
 
 		// ImageShow reads the title and URL from "prefs_file", so they are committed first.
 		SharedPreferences settings = getSharedPreferences(
-				"prefs_file", 0);
+				IFormulasData.PREFS_FILE, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		String title = m_items[position];
 		// physics_images must match the order of R.array.physics_list.
-		String url = "file:///android_asset/physics/"
+		String url = IFormulasData.physics_Prefix
 				+ IFormulasData.physics_images[position];
 
-		editor.putString("prefs_title", title);
-		editor.putString("prefs_url", url);
+		editor.putString(IFormulasData.PREFS_TITLE, title);
+		editor.putString(IFormulasData.PREFS_URL, url);
 		editor.commit();
 
 		Intent i = new Intent(this, ImageShow.class);

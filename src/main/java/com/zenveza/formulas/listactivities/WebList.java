@@ -38,7 +38,7 @@ public class WebList extends ListActivity {
 	public void onListItemClick(ListView parent, View v, int position, long id) {
 
 		SharedPreferences settings = getSharedPreferences(
-				"prefs_file", 0);
+				IFormulasData.PREFS_FILE, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		String title = items[position];
 		// Unlike the other lists, no asset prefix is added here, so each web_images entry must be
@@ -46,8 +46,8 @@ public class WebList extends ListActivity {
 		String url = IFormulasData.web_images[position];
 
 		// ImageShow reads these two keys back, so the commit must happen before it starts.
-		editor.putString("prefs_title", title);
-		editor.putString("prefs_url", url);
+		editor.putString(IFormulasData.PREFS_TITLE, title);
+		editor.putString(IFormulasData.PREFS_URL, url);
 		editor.commit();
 
 		Intent i = new Intent(this, ImageShow.class);
